@@ -21,26 +21,29 @@ class JShellParserImplTokenManagerTest {
         return new SimpleCharStream(new StringReader(script));
     }
 
-    /** Each token up to end of input as its kind, image and begin and end positions. */
-    private static List<String> positions(JShellParserImplTokenManager lexer) {
-        List<String> seen = new ArrayList<>();
+    /** Every token up to end of input, read as the library's callers read them. */
+    private static List<Token> tokens(JShellParserImplTokenManager lexer) {
+        List<Token> seen = new ArrayList<>();
         for (Token t = lexer.getNextToken(); t.kind != EOF; t = lexer.getNextToken()) {
-            seen.add(t.kind + " " + t.image + " " + t.beginLine + ":" + t.beginColumn + "-" + t.endLine + ":"
-                    + t.endColumn);
+            seen.add(t);
         }
         return seen;
     }
 
+    /** Each token up to end of input as its kind, image and begin and end positions. */
+    private static List<String> positions(JShellParserImplTokenManager lexer) {
+        return tokens(lexer).stream()
+                .map(t -> t.kind + " " + t.image + " " + t.beginLine + ":" + t.beginColumn + "-" + t.endLine + ":"
+                        + t.endColumn)
+                .toList();
+    }
+
     /** Each token but the spaces, which only separate the cases here, as its kind and image. */
     private static List<String> lex(String script) {
-        JShellParserImplTokenManager lexer = new JShellParserImplTokenManager(stream(script));
-        List<String> seen = new ArrayList<>();
-        for (Token t = lexer.getNextToken(); t.kind != EOF; t = lexer.getNextToken()) {
-            if (t.kind != SPACE) {
-                seen.add(t.kind + " " + t.image);
-            }
-        }
-        return seen;
+        return tokens(new JShellParserImplTokenManager(stream(script))).stream()
+                .filter(t -> t.kind != SPACE)
+                .map(t -> t.kind + " " + t.image)
+                .toList();
     }
 
     @Test

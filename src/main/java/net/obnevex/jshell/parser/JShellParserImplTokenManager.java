@@ -1,6 +1,5 @@
 package net.obnevex.jshell.parser;
 
-import java.io.IOException;
 import java.io.PrintStream;
 
 /**

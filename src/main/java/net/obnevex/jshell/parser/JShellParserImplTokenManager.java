@@ -1034,7 +1034,7 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
                 input_stream.backup(1);
                 error_after = curPos <= 1 ? "" : input_stream.GetImage();
             }
-            throw new TokenMgrError(EOFSeen, curLexState, error_line, error_column, error_after, curChar, 0);
+            throw new TokenMgrError(EOFSeen, curLexState, error_line, error_column, error_after, curChar, TokenMgrError.LEXICAL_ERROR);
         }
     }
 

@@ -946,20 +946,14 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
      * positions cover only the matched text.
      */
     protected Token jjFillToken() {
-        Token t;
-        String curTokenImage;
         String im = jjstrLiteralImages[jjmatchedKind];
-        curTokenImage = (im == null) ? input_stream.GetImage() : im;
-        int beginLine = input_stream.getBeginLine();
-        int beginColumn = input_stream.getBeginColumn();
-        int endLine = input_stream.getEndLine();
-        int endColumn = input_stream.getEndColumn();
-        t = Token.newToken(jjmatchedKind, curTokenImage);
+        String curTokenImage = (im == null) ? input_stream.GetImage() : im;
+        Token t = Token.newToken(jjmatchedKind, curTokenImage);
 
-        t.beginLine = beginLine;
-        t.endLine = endLine;
-        t.beginColumn = beginColumn;
-        t.endColumn = endColumn;
+        t.beginLine = input_stream.getBeginLine();
+        t.endLine = input_stream.getEndLine();
+        t.beginColumn = input_stream.getBeginColumn();
+        t.endColumn = input_stream.getEndColumn();
 
         return t;
     }
@@ -976,7 +970,6 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
      * 0. If no rule matches, it throws TokenMgrError.
      */
     public  Token getNextToken() {
-        Token matchedToken;
         int curPos = 0;
 
         EOFLoop:
@@ -987,9 +980,7 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
 
                 jjmatchedKind = 0;
                 jjmatchedPos = -1;
-                matchedToken = jjFillToken();
-
-                return matchedToken;
+                return jjFillToken();
             }
 
             jjmatchedKind = 0x7fffffff;
@@ -1002,9 +993,7 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
                     input_stream.backup(curPos - jjmatchedPos - 1);
                 }
                 if ((jjtoToken[jjmatchedKind >> 6] & (1L << (jjmatchedKind & 077))) != 0L) {
-                    matchedToken = jjFillToken();
-
-                    return matchedToken;
+                    return jjFillToken();
                 } else {
 
                     // Skipped kinds such as '#' comments do not produce a token, and the scan

@@ -445,12 +445,12 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
         jjnewStateCnt = 47;
         int i = 1;
         jjstateSet[0] = startState;
-        int kind = 0x7fffffff;
+        int kind = Integer.MAX_VALUE;
         for (; ; ) {
             // jjround tags the states added in this round, which avoids clearing jjrounds each
             // step. Before the counter wraps, the tags are reset so stale tags can never equal the
             // current round.
-            if (++jjround == 0x7fffffff) {
+            if (++jjround == Integer.MAX_VALUE) {
                 ReInitRounds();
             }
             // For chars below 64 the mask bit is the char itself. For 64 to 127 it is char minus
@@ -898,10 +898,10 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
             }
             // A new best kind ends at curPos. It is reset to the sentinel so that the next
             // position must earn its own match.
-            if (kind != 0x7fffffff) {
+            if (kind != Integer.MAX_VALUE) {
                 jjmatchedKind = kind;
                 jjmatchedPos = curPos;
-                kind = 0x7fffffff;
+                kind = Integer.MAX_VALUE;
             }
             ++curPos;
             // Swaps the current and next halves of jjstateSet. If no states were added, the return
@@ -983,10 +983,10 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
                 return jjFillToken();
             }
 
-            jjmatchedKind = 0x7fffffff;
+            jjmatchedKind = Integer.MAX_VALUE;
             jjmatchedPos = 0;
             curPos = jjMoveStringLiteralDfa0_0();
-            if (jjmatchedKind != 0x7fffffff) {
+            if (jjmatchedKind != Integer.MAX_VALUE) {
                 // The DFA or NFA may have read past the longest match. The extra characters are
                 // pushed back so the next token starts right after this one.
                 if (jjmatchedPos + 1 < curPos) {
@@ -1084,9 +1084,9 @@ public class JShellParserImplTokenManager implements JShellParserImplConstants {
         int i;
         // The round counter starts one above the reset tag so that no state looks already added.
         // Rounds then count up to the wrap guard in jjMoveNfa_0.
-        jjround = 0x80000001;
+        jjround = Integer.MIN_VALUE + 1;
         for (i = 47; i-- > 0; ) {
-            jjrounds[i] = 0x80000000;
+            jjrounds[i] = Integer.MIN_VALUE;
         }
     }
 
